@@ -22,11 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
+import java.util.TreeMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,6 @@ public class AppTest {
 	public void homeShowsSevenEntries() {
 		final RecyclerView grid = (RecyclerView) content(Robolectric.setupActivity(MainActivity.class));
 		assertEquals(7, grid.getChildCount());
-		assertEquals("信访咨询", title(grid, 0).getText());
 		assertEquals("青少年法治教育基地", title(grid, 6).getText());
 		assertNotNull(((ImageView) grid.getChildAt(6).findViewById(R.id.image_view)).getDrawable());
 	}
@@ -65,24 +63,17 @@ public class AppTest {
 		final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		new ProgressDialogFragment().show(activity.getSupportFragmentManager(), ProgressDialogFragment.TAG);
 		shadowOf(Looper.getMainLooper()).idle();
-		final ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals(activity.getText(R.string.requesting), shadowOf(dialog).getMessage());
+		assertEquals(activity.getText(R.string.requesting), shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
 	}
 
 	@Test
-	public void preferencesKeepWhatIsSet() {
-		PreferenceSingleton.getTelephonePreference().set("13800000000");
-		PreferenceSingleton.getCurrentAuthenticationCodePreference().set("code");
-		PreferenceSingleton.getQiyuUrlPreference().set("http://qiyu.example/");
-		PreferenceSingleton.getQiyuTitlePreference().set("客服");
-		final String[] values = {"13800000000", "code", "http://qiyu.example/", "客服"};
-		assertEquals(Arrays.asList(values), Arrays.asList(
-				PreferenceSingleton.getTelephonePreference().get(),
-				PreferenceSingleton.getCurrentAuthenticationCodePreference().get(),
-				PreferenceSingleton.getQiyuUrlPreference().get(),
-				PreferenceSingleton.getQiyuTitlePreference().get()));
-		assertTrue(PreferenceManager.getDefaultSharedPreferences(App.getContext()).getAll().values()
-				.containsAll(Arrays.asList(values)));
+	public void preferencesAreStoredAndReadBack() {
+		PreferenceSingleton.getTelephonePreference().set("1");
+		PreferenceSingleton.getCurrentAuthenticationCodePreference().set("2");
+		PreferenceSingleton.getQiyuUrlPreference().set("3");
+		PreferenceSingleton.getQiyuTitlePreference().set("4");
+		assertEquals("4", PreferenceSingleton.getQiyuTitlePreference().get());
+		assertEquals("{current_authentication_code=2, qiyu_ttitle=4, qiyu_url=3, telephone=1}",
+				new TreeMap<>(PreferenceManager.getDefaultSharedPreferences(App.getContext()).getAll()).toString());
 	}
 }

@@ -1,6 +1,5 @@
 package com.wz66.app.wzjcy.ui;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +20,6 @@ public class WebViewActivity extends Activity {
 	}
 
 	@Override
-	@SuppressLint("SetJavaScriptEnabled")
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle(getIntent().getStringExtra(EXTRA_TITLE));
