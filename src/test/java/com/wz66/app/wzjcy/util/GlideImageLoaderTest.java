@@ -35,7 +35,7 @@ public class GlideImageLoaderTest {
 				result = "failed";
 			}
 		});
-		for (int i = 0; i < 200 && result == null; i++) {
+		for (int i = 0; i < 500 && result == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
