@@ -14,7 +14,7 @@ public enum PreferenceSingleton {
 	private static final String PREFS_TELEPHONE = "telephone";
 	private static final String PREFS_CURRENT_AUTHENTICATION_CODE = "current_authentication_code";
 	private static final String PREFS_QIYU_URL = "qiyu_url";
-	private static final String PREFS_QIYU_TTITLE = "qiyu_ttitle";
+	private static final String PREFS_QIYU_TITLE = "qiyu_ttitle";
 
 	Preference<String> telephonePreference;
 	Preference<String> currentAuthenticationCodePreference;
@@ -30,7 +30,7 @@ public enum PreferenceSingleton {
 		qiyuUrlPreference =
 				rxSharedPreferences.getString(PREFS_QIYU_URL, null);
 		qiyuTitlePreference =
-				rxSharedPreferences.getString(PREFS_QIYU_TTITLE,null);
+				rxSharedPreferences.getString(PREFS_QIYU_TITLE,null);
 	}
 
 	public static Preference<String> getTelephonePreference() {
