@@ -95,8 +95,8 @@ public class HomeIconsAdapter extends RecyclerView.Adapter<HomeIconsAdapter.ConI
 		private ConIconViewHolder(View view) {
 			super(view);
 			this.view = view;
-			this.imageView = (ImageView) view.findViewById(R.id.image_view);
-			this.textView = (TextView) view.findViewById(R.id.text_view);
+			this.imageView = view.findViewById(R.id.image_view);
+			this.textView = view.findViewById(R.id.text_view);
 		}
 	}
 }
