@@ -11,18 +11,15 @@ public class CryptoUtil {
 
 	/** Salted SHA-512 digest, returned as lowercase hex. */
 	public static String hash(final String raw) {
-		final String string = raw + HASH_APPEND;
-
 		try {
 
 			final MessageDigest messageDigest = MessageDigest.getInstance("SHA-512");
-			messageDigest.update(string.getBytes());
+			messageDigest.update((raw + HASH_APPEND).getBytes());
 			final byte[] hash = messageDigest.digest();
 			final StringBuilder hexString = new StringBuilder();
 			for (byte aHash : hash) {
 				// Adding 0x100 keeps a leading zero, which substring(1) then strips off the extra digit
-				String hex = Integer.toString((0xFF & aHash) + 0x100, 16).substring(1);
-				hexString.append(hex);
+				hexString.append(Integer.toString((0xFF & aHash) + 0x100, 16).substring(1));
 			}
 			return hexString.toString();
 

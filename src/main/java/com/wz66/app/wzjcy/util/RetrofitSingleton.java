@@ -25,8 +25,7 @@ public enum RetrofitSingleton {
 	private BackendService backendService = retrofit.create(BackendService.class);
 
 	private OkHttpClient createOkHttpClient() {
-		final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-		return httpClientBuilder.build();
+		return new OkHttpClient.Builder().build();
 	}
 
 	public static Retrofit getRetrofit() {
