@@ -36,7 +36,7 @@ public class AppTest {
 	}
 
 	static TextView title(final RecyclerView grid, final int position) {
-		return (TextView) grid.getChildAt(position).findViewById(R.id.text_view);
+		return grid.getChildAt(position).findViewById(R.id.text_view);
 	}
 
 	@Test
